@@ -20,12 +20,13 @@ class RTest {
       for (Field field : type.getDeclaredFields()) {
         int id = field.getInt(null);
         String name = type.getSimpleName() + "." + field.getName();
+        int idType = (id >> 16) & 0xff;
         assertEquals(0x7f, id >>> 24, name + " package byte");
         if (typeByte == null) {
-          typeByte = (id >> 16) & 0xff;
+          typeByte = idType;
           assertTrue(types.add(typeByte), name + " type byte is another class's");
         }
-        assertEquals(typeByte, (id >> 16) & 0xff, name + " type byte");
+        assertEquals(typeByte, idType, name + " type byte");
         assertTrue(ids.add(id), name + " id appears twice");
       }
     }
